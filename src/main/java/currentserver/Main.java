@@ -53,7 +53,7 @@ public class Main extends Plugin {
         // Logs only when debugMode is true. The message is sent at INFO level with a "[DEBUG] "
         // prefix.
         if (debugMode) {
-            getLogger().log(Level.INFO, new StringBuilder("[DEBUG] ").append(info).toString());
+            getLogger().log(Level.INFO, "[DEBUG] " + info);
         }
     }
 }
